@@ -42,7 +42,7 @@ public class Main {
 
     /** Runs one command line, then renders the open screen, if any. */
     public static void run(Minecraft mc, String line) {
-        String[] words = line.trim().split(" ", 2);
+        String[] words = line.split(" ", 2);
         String[] numbers = words.length > 1 ? words[1].split(" ") : new String[0];
         switch (words[0]) {
             case "join" -> {
