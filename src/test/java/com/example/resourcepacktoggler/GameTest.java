@@ -34,11 +34,10 @@ abstract class GameTest {
     }
 
     void addPacks(String... names) throws Exception {
-        for (String name : names) {
-            Path pack = game.resolve("resourcepacks").resolve(name);
-            if (name.endsWith(".zip")) Files.createDirectories(pack.getParent()).resolve(name).toFile().createNewFile();
-            else Files.createFile(Files.createDirectories(pack).resolve("pack.mcmeta"));
-        }
+        Path folder = Files.createDirectories(game.resolve("resourcepacks"));
+        for (String name : names)
+            Files.createFile(name.endsWith(".zip") ? folder.resolve(name)
+                    : Files.createDirectories(folder.resolve(name)).resolve("pack.mcmeta"));
     }
 
     /** Runs the command lines and returns what they printed. */
