@@ -69,17 +69,11 @@ public class ForgeConfigSpec {
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String path, List<? extends T> defaultValue,
                 Predicate<Object> elementValidator) {
-            currentPath.add(path);
-            ConfigValue<List<? extends T>> value = new ConfigValue<>(this, List.class, defaultValue, elementValidator);
-            currentPath.remove(currentPath.size() - 1);
-            return value;
+            return new ConfigValue<>(this, path, List.class, defaultValue, elementValidator);
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            currentPath.add(path);
-            BooleanValue value = new BooleanValue(this, defaultValue);
-            currentPath.remove(currentPath.size() - 1);
-            return value;
+            return new BooleanValue(this, path, defaultValue);
         }
 
         public ForgeConfigSpec build() {
@@ -97,8 +91,11 @@ public class ForgeConfigSpec {
         private final Predicate<Object> elementValidator;
         private ForgeConfigSpec spec;
 
-        private ConfigValue(Builder builder, Class<?> type, Object defaultValue, Predicate<Object> elementValidator) {
-            path = List.copyOf(builder.currentPath);
+        private ConfigValue(Builder builder, String key, Class<?> type, Object defaultValue,
+                Predicate<Object> elementValidator) {
+            List<String> path = new ArrayList<>(builder.currentPath);
+            path.add(key);
+            this.path = List.copyOf(path);
             comment = builder.comment;
             builder.comment = null;
             this.type = type;
@@ -118,8 +115,8 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        private BooleanValue(Builder builder, boolean defaultValue) {
-            super(builder, Boolean.class, defaultValue, null);
+        private BooleanValue(Builder builder, String key, boolean defaultValue) {
+            super(builder, key, Boolean.class, defaultValue, null);
         }
     }
 }
